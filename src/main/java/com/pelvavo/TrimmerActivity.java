@@ -28,10 +28,10 @@ public class TrimmerActivity extends Activity implements OnTrimVideoListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_trimmer);
-        Intent mylink = getIntent();
-        if (mylink != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing extra leaves path null, not empty.
-            path = mylink.getStringExtra("EXTRA_VIDEO_PATH");
+            path = intent.getStringExtra("EXTRA_VIDEO_PATH");
         }
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false);
@@ -61,9 +61,9 @@ public class TrimmerActivity extends Activity implements OnTrimVideoListener {
 
             }
         });
-        Intent mylink = new Intent(this, Dummy_projector.class);
-        mylink.putExtra("video", uri.toString());
-        startActivity(mylink);
+        Intent intent = new Intent(this, Dummy_projector.class);
+        intent.putExtra("video", uri.toString());
+        startActivity(intent);
         finish();
     }
 
@@ -86,7 +86,7 @@ public class TrimmerActivity extends Activity implements OnTrimVideoListener {
         // super finishes this activity first; the video picker is then started again in its place.
         super.onBackPressed();
 
-        Intent mylink = new Intent(getApplicationContext(), Selecting_video.class);
-        startActivity(mylink);
+        Intent intent = new Intent(getApplicationContext(), Selecting_video.class);
+        startActivity(intent);
     }
 }
