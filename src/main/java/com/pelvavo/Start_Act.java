@@ -69,9 +69,8 @@ public class Start_Act extends Activity implements View.OnClickListener {
     }
 
     private void AdMobfull() {
-        final String INTERSTITIAL_AD_UNIT_ID = getResources().getString(R.string.AdMobFull1);
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.AdMobFull1));
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
         // The listener is attached after loadAd. It only has to be in place before the ad is shown
@@ -95,7 +94,6 @@ public class Start_Act extends Activity implements View.OnClickListener {
             @SuppressLint("NewApi")
             @Override
             public void onResponse(Call<CheckSuccess> call, Response<CheckSuccess> response) {
-                response.code();
                 CheckSuccess body = response.body();
                 // An empty or unparsable body skips the app wall without logging anything.
                 if (body == null) {
